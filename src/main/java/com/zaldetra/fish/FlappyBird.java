@@ -65,6 +65,7 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 			AdRequest adRequest = new AdRequest();
 
 			interstitial.setAdListener(this);
+			loadInterstitialAd(adRequest);
 		}
 		// admob
 		public void loadInterstitialAd(AdRequest adRequest) {

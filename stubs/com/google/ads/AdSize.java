@@ -1,0 +1,15 @@
+/* A plain stand-in for the ads SDK (com.google.ads), which no registry serves: an ad's size in dp. */
+package com.google.ads;
+
+public class AdSize {
+
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	final int width;
+	final int height;
+
+	AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}
