@@ -40,7 +40,7 @@ public class FlappyBirdTest {
 	@Test
 	public void launcherStartsFlappyBirdWithTheBanner() throws Exception {
 		FlappyBird activity = (FlappyBird) launch().get();
-		assertEquals("Flappy Bug", activity.getTitle().toString());
+		assertEquals("Flap Game", activity.getTitle().toString());
 		assertSame(activity.findViewById(android.R.id.content), FlappyBird.adView.getParent());
 		assertEquals(1, FlappyBird.adView.getChildCount());
 	}
