@@ -37,6 +37,7 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 		// JNI ADMOB
 		static AdView adView;
 		private InterstitialAd interstitial;
+		private Timer t;
 		static Context mContext;
 		static final String LEADERBOARD_ID = "YOUR_LEADERBOARD_ID";
 
@@ -162,7 +163,10 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 		}
 
 		public void startTimer() {
-			Timer t = new Timer();
+			if (t != null) {
+				t.cancel();
+			}
+			t = new Timer();
 			TimerTask task = new TimerTask() {
 				@Override
 				public void run() {
@@ -179,8 +183,16 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 				}
 			};
 			// The first reload runs 60000 ms (1 minute) after dismissal, then every 300000 ms (5
-			// minutes). Each call creates its own Timer, so every dismissal adds another schedule.
+			// minutes). Each call replaces the previous Timer, which is cancelled with the activity.
 			t.scheduleAtFixedRate(task, 60000, 300000);
+		}
+
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			if (t != null) {
+				t.cancel();
+			}
 		}
 
 		@Override
