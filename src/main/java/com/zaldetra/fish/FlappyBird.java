@@ -136,24 +136,24 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 
 		// on fail to receive ad
 		@Override
-		public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+		public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 
 		}
 
 		@Override
-		public void onDismissScreen(Ad arg0) {
+		public void onDismissScreen(Ad ad) {
 			// Reloads resume only after the user closes an interstitial.
 			startTimer();
 
 		}
 
 		@Override
-		public void onPresentScreen(Ad arg0) {
+		public void onPresentScreen(Ad ad) {
 
 		}
 
 		@Override
-		public void onLeaveApplication(Ad arg0) {
+		public void onLeaveApplication(Ad ad) {
 
 			Log.d("", "On Leaving: Create New AdRequest...");
 			AdRequest adRequest = new AdRequest();
