@@ -108,11 +108,11 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 			});
 		}
 
-		static void setAdmobVisibleJNI(final int number) {
+		static void setAdmobVisibleJNI(final int visible) {
 			admobActivity.runOnUiThread(new Runnable() {
 				public void run() {
 					// Zero hides the banner; any other number shows it.
-					if (number == 0) {
+					if (visible == 0) {
 						adView.setVisibility(View.INVISIBLE);
 					} else {
 						adView.setVisibility(View.VISIBLE);
@@ -121,11 +121,11 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 			});
 		}
 
-		static void setAdmobVisibilityJNI(final String print) {
+		static void setAdmobVisibilityJNI(final String visibility) {
 			admobActivity.runOnUiThread(new Runnable() {
 				public void run() {
 					// Any string other than "show" hides the banner.
-					if (print.equals("show") || print == "show") {
+					if (visibility.equals("show") || visibility == "show") {
 						adView.setVisibility(View.VISIBLE);
 					} else {
 						adView.setVisibility(View.INVISIBLE);
