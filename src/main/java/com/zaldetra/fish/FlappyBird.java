@@ -125,7 +125,7 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 			admobActivity.runOnUiThread(new Runnable() {
 				public void run() {
 					// Any string other than "show" hides the banner.
-					if (visibility.equals("show") || visibility == "show") {
+					if (visibility.equals("show")) {
 						adView.setVisibility(View.VISIBLE);
 					} else {
 						adView.setVisibility(View.INVISIBLE);
