@@ -240,9 +240,9 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 
 		}
 
-		public static void updateAchievement(String id, int percentage) {
+		public static void updateAchievement(String id, int steps) {
 			((FlappyBird) mContext).getGamesClient().incrementAchievement(
-					id, percentage);
+					id, steps);
 
 		}
 
