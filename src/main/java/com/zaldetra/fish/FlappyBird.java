@@ -37,7 +37,7 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 		// JNI ADMOB
 		static AdView adView;
 		private InterstitialAd interstitial;
-		private Timer t;
+		private Timer timer;
 		static Context mContext;
 		static final String LEADERBOARD_ID = "YOUR_LEADERBOARD_ID";
 
@@ -163,10 +163,10 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 		}
 
 		public void startTimer() {
-			if (t != null) {
-				t.cancel();
+			if (timer != null) {
+				timer.cancel();
 			}
-			t = new Timer();
+			timer = new Timer();
 			TimerTask task = new TimerTask() {
 				@Override
 				public void run() {
@@ -184,14 +184,14 @@ public class FlappyBird extends BaseGameActivity implements AdListener {
 			};
 			// The first reload runs 60000 ms (1 minute) after dismissal, then every 300000 ms (5
 			// minutes). Each call replaces the previous Timer, which is cancelled with the activity.
-			t.scheduleAtFixedRate(task, 60000, 300000);
+			timer.scheduleAtFixedRate(task, 60000, 300000);
 		}
 
 		@Override
 		protected void onDestroy() {
 			super.onDestroy();
-			if (t != null) {
-				t.cancel();
+			if (timer != null) {
+				timer.cancel();
 			}
 		}
 
